@@ -81,7 +81,7 @@ public class AlternativeView extends JFrame
 	{
 		DefaultTableModel model = new DefaultTableModel();
 
-		// The label is set before the remote call, so it still shows if that call fails.
+		// The label is set before the remote call and changed to an error if that call fails.
 		lblName.setText("Showing contents of " + tableName + ".");
 
 		for (String name : columnNames)
@@ -100,6 +100,7 @@ public class AlternativeView extends JFrame
 		} catch (RemoteException e)
 		{
 			e.printStackTrace();
+			lblName.setText("ERROR: Unable to show contents of " + tableName + ".");
 		}
 
 		resultTable.setModel(model);

@@ -65,8 +65,8 @@ public class RelativesView extends JFrame {
 	}
 
 	/**
-	 * Each call builds a new model. If no is null, or the remote call fails, the table keeps the
-	 * rows it already had.
+	 * Each call builds a new model. If no is null, the table keeps the rows it already had; if the
+	 * remote call fails, the table is emptied.
 	 */
 	public void SetContent(String no) {
 		try {
@@ -87,6 +87,7 @@ public class RelativesView extends JFrame {
 
 		} catch (RemoteException e) {
 			e.printStackTrace();
+			table.setModel(new DefaultTableModel());
 		}
 	}
 }

@@ -262,8 +262,7 @@ public class View {
 				{
 					try {
 						// On success the form is cleared and the table reloaded. A false result
-						// only sets the message, and a RemoteException is only printed, leaving
-						// the message label unchanged.
+						// or a RemoteException only sets the message.
 						if(proxy.createEmployee(new Employee(no, firstName, lastName, jobTitle, address, city, phone, email, ssn)))
 						{
 							lblSystemMessage.setText("Employee was successfully created.");
@@ -276,6 +275,7 @@ public class View {
 						}
 					} catch (RemoteException e) {
 						e.printStackTrace();
+						lblSystemMessage.setText("ERROR: Unable to create employee.");
 					}				
 				}
 			}
@@ -324,6 +324,8 @@ public class View {
 					}
 				} catch (RemoteException e) {
 					e.printStackTrace();
+					lblSystemMessage.setText("ERROR: Something went wrong");
+					return;
 				}
 				
 				// Get data from TextFields
@@ -504,8 +506,12 @@ public class View {
 		btnShowRelatives.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// The No is read from column 0 of whatever model is showing. Both the employee
-				// model and the sick-year model put No there, and a row must be selected.
+				// model and the sick-year model put No there.
 				int rowIndex =	table.getSelectedRow();
+				if(rowIndex == -1) {
+					lblSystemMessage.setText("ERROR: Please select an employee.");
+					return;
+				}
 				String no = table.getModel().getValueAt(rowIndex, 0).toString();	
 				
 				RelativesView window = new RelativesView();
@@ -577,12 +583,13 @@ public class View {
 					columnNames = proxy.getColumnNames(chosenTable);
 				} catch (RemoteException ex) {					
 					ex.printStackTrace();
+					lblSystemMessage.setText("ERROR: Unable to show " + chosenTable + ".");
+					return;
 				}
 				
 				AlternativeView window = new AlternativeView();
 				window.setVisible(true);
 
-				// If getColumnNames threw, the window still opens, with columnNames left as null.
 				window.setRelativeTableContent(columnNames, chosenTable);						
 			}
 		});
@@ -645,6 +652,8 @@ public class View {
 					}										
 				} catch (RemoteException ex) {					
 					ex.printStackTrace();
+					lblSystemMessage.setText("ERROR: Unable to show " + metaData + " of " + tableName + ".");
+					return;
 				}							
 								
 				AlternativeView window = new AlternativeView();

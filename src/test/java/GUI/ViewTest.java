@@ -151,6 +151,9 @@ public class ViewTest {
 
 	@Test
 	public void showRelativesListsThoseOfTheSelectedEmployee() throws Exception {
+		click("Show Relatives");
+		assertEquals("ERROR: Please select an employee.", message());
+
 		select(0);
 		click("Show Relatives");
 		TableModel relatives = all(opened(), JTable.class).get(0).getModel();
