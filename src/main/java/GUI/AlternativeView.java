@@ -77,7 +77,7 @@ public class AlternativeView extends JFrame
 	 * The columns are added before any rows. DefaultTableModel fits each row to the column count,
 	 * so a longer server row is cut short and a shorter one is padded with nulls.
 	 */
-	public void setRelativeTableContent(String[] columnNames, String tableName)
+	public void setRelatedTableContent(String[] columnNames, String tableName)
 	{
 		DefaultTableModel model = new DefaultTableModel();
 

@@ -590,7 +590,7 @@ public class View {
 				AlternativeView window = new AlternativeView();
 				window.setVisible(true);
 
-				window.setRelativeTableContent(columnNames, chosenTable);						
+				window.setRelatedTableContent(columnNames, chosenTable);						
 			}
 		});
 		btnShowTable.setBackground(Color.ORANGE);
