@@ -465,8 +465,8 @@ public class View {
 		btnSearch = new JButton("Search");
 		btnSearch.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent ae) {
-				String result = textField_NoSearch.getText();
-				if(result.trim().isEmpty()) {
+				String searchNo = textField_NoSearch.getText();
+				if(searchNo.trim().isEmpty()) {
 					setContents();
 				} else{					
 					table.setModel(new DefaultTableModel());
@@ -476,7 +476,7 @@ public class View {
 							// The match is exact, case-sensitive and untrimmed, so at most the
 							// rows whose No equals the typed text appear. A blank search restores
 							// the full list.
-							if(e.getNo().equals(result)){
+							if(e.getNo().equals(searchNo)){
 								String[] row = { 
 									e.getNo(),
 									e.getFirstName(),
