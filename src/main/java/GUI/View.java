@@ -19,6 +19,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableModel;
 
 import org.tempuri.CronusSoapProxy;
 import org.tempuri.Employee;
@@ -672,9 +673,7 @@ public class View {
 		table = new JTable();
 		table.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
-				// The cast holds because every model this class gives the table is a
-				// DefaultTableModel.
-				DefaultTableModel model = (DefaultTableModel) table.getModel();		        
+				TableModel model = table.getModel();		        
 		        int selectedRow =  table.getSelectedRow();	
 		        
 		        // Only the full employee table fills the text fields
